@@ -30,7 +30,7 @@ public class PositionService extends GenericGeneralDaoImpl<Position, Long> {
 	}
 
 	@UserActivity(processName = { "Open position ${position.name}" })
-	public void open(@Param Position position) {
+	public void open(@Param Long userId, @Param Position position) {
 	}
 
 	@UserActivity(processName = { "Delete position ${other.name}" })

@@ -44,7 +44,7 @@ class UserActivityTest {
 	@Test
 	void annotatedMethodPostsFilledProcessName() {
 		expectUserActivity("Open position Clerk");
-		positionService.open(new Position(3L, "Clerk"));
+		positionService.open(7L, new Position(3L, "Clerk"));
 		server.verify(Duration.ofSeconds(10));
 	}
 

@@ -52,17 +52,17 @@ public abstract class AspectExecutor<A> {
 							x++;
 						}
 					}
-					// The counter is never reset, so after one parameter matches, later parameters
-					// with annotations never throw.
-					if (x == 0) {
-						if (tempField == null) {
-							throw new IllegalArgumentException("Wrong pattern for variable, use ${VARIABLE_NAME}");
-						} else {
-							throw new NoSuchFieldException("Can't find attribute with name\t: " + tempField);
-						}
-					}
 				}
 				i++;
+			}
+			// Throws only when an annotated parameter was seen and no key matched any Param
+			// parameter.
+			if (x == 0 && tempField != null) {
+				if (tempField == null) {
+					throw new IllegalArgumentException("Wrong pattern for variable, use ${VARIABLE_NAME}");
+				} else {
+					throw new NoSuchFieldException("Can't find attribute with name\t: " + tempField);
+				}
 			}
 		}
 		for (String msg : message) {
