@@ -58,11 +58,7 @@ public abstract class AspectExecutor<A> {
 			// Throws only when an annotated parameter was seen and no key matched any Param
 			// parameter.
 			if (x == 0 && tempField != null) {
-				if (tempField == null) {
-					throw new IllegalArgumentException("Wrong pattern for variable, use ${VARIABLE_NAME}");
-				} else {
-					throw new NoSuchFieldException("Can't find attribute with name\t: " + tempField);
-				}
+				throw new NoSuchFieldException("Can't find attribute with name\t: " + tempField);
 			}
 		}
 		for (String msg : message) {
