@@ -18,9 +18,9 @@ public class AuditHandler extends AbstractQueue<AuditContract, AuditContract> {
   /**
    * Read once when the class loads, so a changed "auditServer" setting needs a restart.
    */
-  private static final String SERVER = (String) AuditConfiguration.getConfig().get("auditServer");
+  private static final String SERVER = AuditConfiguration.getConfig().get("auditServer");
 
-  private static final String CLIENT_ID = (String) AuditConfiguration.getConfig().get("clientId");
+  private static final String CLIENT_ID = AuditConfiguration.getConfig().get("clientId");
 
   /**
    * Returns before the POST happens; the record is queued and sent later by a worker thread.

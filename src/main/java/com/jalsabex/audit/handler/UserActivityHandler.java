@@ -18,9 +18,9 @@ public class UserActivityHandler extends AbstractQueue<UserActivityContract, Use
   /**
    * Read once at class load; this handler posts to "userActivityServer", not the audit server.
    */
-  private static final String SERVER = (String) AuditConfiguration.getConfig().get("userActivityServer");
+  private static final String SERVER = AuditConfiguration.getConfig().get("userActivityServer");
 
-  private static final String CLIENT_ID = (String) AuditConfiguration.getConfig().get("clientId");
+  private static final String CLIENT_ID = AuditConfiguration.getConfig().get("clientId");
 
   /**
    * Queued under the same instance id as audit records but a separate group, so the two streams
