@@ -25,8 +25,7 @@ public class AuditConfiguration {
 
 	public static Map<String, String> getConfig() {
 		ObjectMapper objectMapper = new ObjectMapper();
-		InputStream is = null;
-		is = AuditConfiguration.class.getResourceAsStream("/audit.json");
+		InputStream is = AuditConfiguration.class.getResourceAsStream("/audit.json");
 		Map<String, String> map = new HashMap<>();
 		try {
 			map = objectMapper.readValue(is, Map.class);

@@ -15,14 +15,12 @@ public class AuditRepositoryHelperImpl extends GenericGeneralDaoImpl<Object, Lon
    */
   @Override
   public Object get(Long id, Class<?> entityClass) {
-    Object obj = null;
     try {
-      obj = super.get(id, entityClass);
+      return super.get(id, entityClass);
     } catch (GeneralException e) {
       // The original exception is not kept as the cause.
       throw new AuditException(AuditErrorConstant.AUDIT_FAILED_RETRIVE_DATA);
     }
-    return obj;
   }
   
   
