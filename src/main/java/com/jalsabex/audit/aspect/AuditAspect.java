@@ -47,32 +47,32 @@ public class AuditAspect {
 	}
 
 	private Object[] getBeforeValue(ProceedingJoinPoint pjp) throws IllegalAccessException {
-		List<Object> temp = new ArrayList<>();
+		List<Object> beforeValues = new ArrayList<>();
 
 		MethodSignature methodSignature = (MethodSignature) pjp.getSignature();
 		Method method = methodSignature.getMethod();
 
-		Annotation annotation[][] = method.getParameterAnnotations();
-		Object[] parameterTypes = pjp.getArgs();
+		Annotation[][] parameterAnnotations = method.getParameterAnnotations();
+		Object[] args = pjp.getArgs();
 		int i = 0;
-		Object parameterType;
-		for (Annotation[] annotat : annotation) {
+		Object arg;
+		for (Annotation[] annotations : parameterAnnotations) {
 			// Parameter annotations and arguments are walked in the same index order, one array
 			// slot per parameter.
-			parameterType = parameterTypes[i++];
-			for (Annotation annot : annotat) {
-				if (annot instanceof Param) {
-					Object id = ObjectUtil.getIdentityValue(parameterType);
+			arg = args[i++];
+			for (Annotation annotation : annotations) {
+				if (annotation instanceof Param) {
+					Object id = ObjectUtil.getIdentityValue(arg);
 					if (id != null) {
 						// Assumes the identity converts to a long; a non-numeric identity makes
 						// Long.valueOf throw.
-						temp.add(auditRepositoryHelper.get(Long.valueOf(id.toString()), getEntityClass(pjp)));
+						beforeValues.add(auditRepositoryHelper.get(Long.valueOf(id.toString()), getEntityClass(pjp)));
 					}
 				}
 			}
 
 		}
-		return temp.toArray();
+		return beforeValues.toArray();
 
 	}
 

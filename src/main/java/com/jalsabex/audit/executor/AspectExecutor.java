@@ -26,30 +26,30 @@ public abstract class AspectExecutor<A> {
 		MethodSignature methodSignature = (MethodSignature) pjp.getSignature();
 		List<String> results = new ArrayList<>();
 		Map<String, Object> keyValues = new HashMap<>();
-		Object[] parameterTypes = pjp.getArgs();
+		Object[] args = pjp.getArgs();
 		// Parameter names need debug or parameter metadata; otherwise the names will not match the
 		// keys.
 		String[] parameterNames = methodSignature.getParameterNames();
 		String[] keys = VariableFillerUtil.getAllKey(message);
 		int i = 0;
-		int x = 0;
-		String tempField = null;
+		int matches = 0;
+		String lastKey = null;
 		// Without placeholders no reflection is done and each message is only passed through the
 		// replace step.
 		if (keys.length != 0) {
 			for (String parameterName : parameterNames) {
-				Object parameterType = parameterTypes[i];
-				Annotation[] annotation = methodSignature.getMethod().getParameterAnnotations()[i];
+				Object arg = args[i];
+				Annotation[] annotations = methodSignature.getMethod().getParameterAnnotations()[i];
 				// Only the first annotation of a parameter is checked for Param, so Param must
 				// come first if others are present.
-				if (annotation.length != 0) {
+				if (annotations.length != 0) {
 					for (String key : keys) {
-						tempField = key;
+						lastKey = key;
 						// A key matches when its part before the first dot equals the parameter
 						// name, e.g. position.positionName matches parameter position.
-						if (key.split("[.]")[0].equals(parameterName) && annotation[0] instanceof Param) {
-							keyValues.put(key, getValueFromKey(parameterType, parameterName, key));
-							x++;
+						if (key.split("[.]")[0].equals(parameterName) && annotations[0] instanceof Param) {
+							keyValues.put(key, getValueFromKey(arg, parameterName, key));
+							matches++;
 						}
 					}
 				}
@@ -57,8 +57,8 @@ public abstract class AspectExecutor<A> {
 			}
 			// Throws only when an annotated parameter was seen and no key matched any Param
 			// parameter.
-			if (x == 0 && tempField != null) {
-				throw new NoSuchFieldException("Can't find attribute with name\t: " + tempField);
+			if (matches == 0 && lastKey != null) {
+				throw new NoSuchFieldException("Can't find attribute with name\t: " + lastKey);
 			}
 		}
 		for (String msg : message) {
@@ -68,34 +68,34 @@ public abstract class AspectExecutor<A> {
 	}
 
 	protected Object[] getArgs(ProceedingJoinPoint pjp) {
-		List<Object> temp = new ArrayList<>();
+		List<Object> paramArgs = new ArrayList<>();
 
 		MethodSignature methodSignature = (MethodSignature) pjp.getSignature();
 		Method method = methodSignature.getMethod();
 
-		Annotation annotation[][] = method.getParameterAnnotations();
-		Object[] parameterTypes = pjp.getArgs();
+		Annotation[][] parameterAnnotations = method.getParameterAnnotations();
+		Object[] args = pjp.getArgs();
 		int i = 0;
-		Object parameterType;
-		for (Annotation[] annotat : annotation) {
-			parameterType = parameterTypes[i++];
-			for (Annotation annot : annotat) {
-				if (annot instanceof Param) {
-					temp.add(parameterType);
+		Object arg;
+		for (Annotation[] annotations : parameterAnnotations) {
+			arg = args[i++];
+			for (Annotation annotation : annotations) {
+				if (annotation instanceof Param) {
+					paramArgs.add(arg);
 				}
 			}
 		}
-		return temp.toArray();
+		return paramArgs.toArray();
 
 	}
 
-	protected Object getValueFromKey(Object arg, String argsName, String keys)
+	protected Object getValueFromKey(Object arg, String argName, String key)
 			throws NoSuchFieldException, IllegalAccessException {
-		String[] fieldNames = keys.split("[.]");
+		String[] fieldNames = key.split("[.]");
 		Object fieldValue = arg;
 
 		// A different leading name returns the argument unchanged.
-		if (argsName.equals(fieldNames[0])) {
+		if (argName.equals(fieldNames[0])) {
 			for (int i = 1; i < fieldNames.length; i++) {
 				// Walks the dotted path one field at a time; a key without dots returns the
 				// argument itself.
